@@ -13,8 +13,6 @@ public class g2_db2_bit_or extends UDF {
      * "0111…".
      */
     public void g2_db2_bit_or(int group, String filter, Blob making) throws Exception {
-        // A null group or filter leaves the output unset.
-        if (isNull(1) || isNull(2)) return;
         byte[] finalBytes = new byte[32];
         Integer groupKey = new Integer(group);
         byte[] groupBits = null;
@@ -25,6 +23,8 @@ public class g2_db2_bit_or extends UDF {
                 // first call: start with an empty map, then handle the row like any other
                 groupMap = new HashMap();
             case 0:
+                // A null group or filter leaves the output unset.
+                if (isNull(1) || isNull(2)) return;
                 if (groupMap.containsKey(groupKey)) {
                     groupBits = (byte[]) groupMap.get(groupKey);
                 } else {
