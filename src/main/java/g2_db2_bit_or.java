@@ -13,7 +13,6 @@ public class g2_db2_bit_or extends UDF {
      * "0111…".
      */
     public void g2_db2_bit_or(int group, String filter, Blob making) throws Exception {
-        byte[] finalBytes = new byte[32];
         Integer groupKey = new Integer(group);
         byte[] groupBits = null;
         byte[] filterBytes = null;
@@ -32,7 +31,6 @@ public class g2_db2_bit_or extends UDF {
                     // filter.
                     groupBits = filter.getBytes();
                 }
-                byte[] prevResult = new byte[32];
                 filterBytes = filter.getBytes();
                 // OR the '0'/'1' characters of the filter into the group's accumulated bits
                 for (int j = 0; j <= 31; j++) {
