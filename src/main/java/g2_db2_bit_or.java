@@ -12,7 +12,7 @@ public class g2_db2_bit_or extends UDF {
      * groupMap keeps each group's bits across calls; e.g. stored "0101…" and filter "0011…" give
      * "0111…".
      */
-    public void g2_db2_bit_or(int group, String filter, Blob making) throws Exception {
+    public void g2_db2_bit_or(int group, String filter, Blob output) throws Exception {
         Integer groupKey = new Integer(group);
         byte[] groupBits = null;
         byte[] filterBytes = null;
